@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Advancement: id, display and criteria.
+package net.minecraft.advancements;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record Advancement(ResourceLocation id, DisplayInfo m_138320_, List<String> criteria) {
+}

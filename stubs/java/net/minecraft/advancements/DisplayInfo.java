@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's advancement display: its title.
+package net.minecraft.advancements;
+
+import net.minecraft.network.chat.Component;
+
+public record DisplayInfo(Component m_14977_) {
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's CreativeModeTab: title, icon and the items it lists.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public record CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public List<ItemStack> displayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        generator.m_257865_(null, item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public interface Output {
+        void m_246326_(ItemLike item);
+    }
+
+    public interface DisplayItemsGenerator {
+        void m_257865_(Object parameters, Output output);
+    }
+
+    public static final class Builder {
+        private Component title;
+        private Supplier<ItemStack> icon;
+        private DisplayItemsGenerator generator;
+
+        public Builder m_257941_(Component title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder m_257737_(Supplier<ItemStack> icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public Builder m_257501_(DisplayItemsGenerator generator) {
+            this.generator = generator;
+            return this;
+        }
+
+        public CreativeModeTab m_257652_() {
+            return new CreativeModeTab(title, icon, generator);
+        }
+    }
+}
