@@ -16,37 +16,35 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class TwilightForestMod {
-    private static final List<String> BOSSES =
-        List.of("naga", "lich", "minoshroom", "hydra", "knight_phantom", "ur_ghast", "alpha_yeti", "snow_queen");
-    private static final List<String> STAGES =
-        List.of("naga", "lich", "labyrinth", "hydra", "trophy_pedestal", "knights", "ur_ghast", "yeti", "glacier");
+	private static final List<String> BOSSES =
+		List.of("naga", "lich", "minoshroom", "hydra", "knight_phantom", "ur_ghast", "alpha_yeti", "snow_queen");
+	private static final List<String> STAGES =
+		List.of("naga", "lich", "labyrinth", "hydra", "trophy_pedestal", "knights", "ur_ghast", "yeti", "glacier");
 
-    public static void register() {
-        for (String boss : BOSSES) {
-            ForgeRegistries.ENTITY_TYPES.register(id(boss), new EntityType<LivingEntity>(LivingEntity::new));
-            ForgeRegistries.ITEMS.register(id(boss + "_trophy"), new Item(new Item.Properties()));
-        }
-        for (String item : List.of("torchberries", "knightmetal_ingot", "phantom_helmet")) {
-            ForgeRegistries.ITEMS.register(id(item), new Item(new Item.Properties()));
-        }
-    }
+	public static void register() {
+		for (String boss : BOSSES) {
+			ForgeRegistries.ENTITY_TYPES.register(id(boss), new EntityType<LivingEntity>(LivingEntity::new));
+			ForgeRegistries.ITEMS.register(id(boss + "_trophy"), new Item(new Item.Properties()));
+		}
+		for (String item : List.of("torchberries", "knightmetal_ingot", "phantom_helmet")) {
+			ForgeRegistries.ITEMS.register(id(item), new Item(new Item.Properties()));
+		}
+	}
 
-    public static void addData(MinecraftServer server) {
-        for (String boss : BOSSES) {
-            server.m_278653_().add(new LootTable(id("entities/" + boss), List.of(entry(boss + "_trophy", 1, 1), entry("torchberries", 2, 6))));
-        }
-        server.m_278653_().add(new LootTable(id("chests/stronghold_boss"), List.of(entry("knightmetal_ingot", 2, 6), entry("phantom_helmet", 0, 1))));
-        for (String stage : STAGES) {
-            server.m_129889_().add(new Advancement(id("progress_" + stage),
-                new DisplayInfo(Component.m_237115_("advancement.twilightforest.progress_" + stage)), List.of(stage)));
-        }
-    }
+	public static void addData(MinecraftServer server) {
+		for (String boss : BOSSES) {
+			server.m_278653_().add(new LootTable(id("entities/" + boss), List.of(entry(boss + "_trophy", 1, 1), entry("torchberries", 2, 6))));
+		}
+		server.m_278653_().add(new LootTable(id("chests/stronghold_boss"), List.of(entry("knightmetal_ingot", 2, 6), entry("phantom_helmet", 0, 1))));
+		for (String stage : STAGES) {
+			server.m_129889_().add(new Advancement(id("progress_" + stage),
+				new DisplayInfo(Component.m_237115_("advancement.twilightforest.progress_" + stage)), List.of(stage)));
+		}
+	}
 
-    private static LootTable.Entry entry(String item, int min, int max) {
-        return new LootTable.Entry(ForgeRegistries.ITEMS.getValue(id(item)), min, max);
-    }
+	private static LootTable.Entry entry(String item, int min, int max) {
+		return new LootTable.Entry(ForgeRegistries.ITEMS.getValue(id(item)), min, max);
+	}
 
-    private static ResourceLocation id(String path) {
-        return new ResourceLocation("twilightforest", path);
-    }
+	private static ResourceLocation id(String path) { return new ResourceLocation("twilightforest", path); }
 }

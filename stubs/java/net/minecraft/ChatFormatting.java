@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the colours used here.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting { WHITE, AQUA, GRAY, DARK_GRAY, GREEN, RED, LIGHT_PURPLE }

@@ -1,8 +1,8 @@
-// Stand-in for DataFixerUpper's Codec: here only decoding, from JSON.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
 
 public interface Codec<A> {
-    A parse(JsonElement json);
+	A parse(JsonElement json);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Advancement: id, display and criteria.
+// Stand-in for Minecraft's Advancement.
 package net.minecraft.advancements;
 
 import java.util.List;

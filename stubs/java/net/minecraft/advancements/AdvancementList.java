@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementList: advancements by id.
+// Stand-in for Minecraft's AdvancementList.
 package net.minecraft.advancements;
 
 import java.util.LinkedHashMap;
@@ -7,13 +7,7 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class AdvancementList {
-    private final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
-
-    public void add(Advancement advancement) {
-        advancements.put(advancement.id(), advancement);
-    }
-
-    public Advancement m_139337_(ResourceLocation id) {
-        return advancements.get(id);
-    }
+	private final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
+	public void add(Advancement advancement) { advancements.put(advancement.id(), advancement); }
+	public Advancement m_139337_(ResourceLocation id) { return advancements.get(id); }
 }

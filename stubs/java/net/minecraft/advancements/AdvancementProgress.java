@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress: the criteria not yet met.
+// Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.Collection;
@@ -6,21 +6,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class AdvancementProgress {
-    private final Set<String> remaining;
-
-    public AdvancementProgress(Collection<String> criteria) {
-        this.remaining = new LinkedHashSet<>(criteria);
-    }
-
-    public Iterable<String> m_8219_() {
-        return remaining;
-    }
-
-    public boolean m_8193_() {
-        return remaining.isEmpty();
-    }
-
-    public boolean grant(String criterion) {
-        return remaining.remove(criterion);
-    }
+	private final Set<String> remaining;
+	public AdvancementProgress(Collection<String> criteria) { this.remaining = new LinkedHashSet<>(criteria); }
+	public Iterable<String> m_8219_() { return remaining; }
+	public boolean m_8193_() { return remaining.isEmpty(); }
+	public boolean grant(String criterion) { return remaining.remove(criterion); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement display: its title.
+// Stand-in for Minecraft's advancement display.
 package net.minecraft.advancements;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the local player and its connection, whose advancements are that player's progress.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientAdvancements;
@@ -6,20 +6,14 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public ServerPlayer f_91074_;
-    private ClientPacketListener connection;
+	private static final Minecraft INSTANCE = new Minecraft();
+	public ServerPlayer f_91074_;
+	private ClientPacketListener connection;
+	public static Minecraft m_91087_() { return INSTANCE; }
+	public ClientPacketListener m_91403_() { return connection; }
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
-
-    public ClientPacketListener m_91403_() {
-        return connection;
-    }
-
-    public void setLocalPlayer(ServerPlayer player) {
-        f_91074_ = player;
-        connection = new ClientPacketListener(new ClientAdvancements(player.f_8924_.m_129889_(), player.m_8960_().progress));
-    }
+	public void setLocalPlayer(ServerPlayer player) {
+		f_91074_ = player;
+		connection = new ClientPacketListener(new ClientAdvancements(player.f_8924_.m_129889_(), player.m_8960_().progress));
+	}
 }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's ResourceLocation: a namespaced id.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String m_135827_, String m_135815_) {
-    public static ResourceLocation m_135820_(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
-    }
+	public static ResourceLocation m_135820_(String id) {
+		int colon = id.indexOf(':');
+		return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+	}
 
-    @Override
-    public String toString() {
-        return m_135827_ + ":" + m_135815_;
-    }
+	@Override
+	public String toString() { return m_135827_ + ":" + m_135815_; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: its advancements and loot tables, from the data Twilight Forest ships.
+// Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
 import net.minecraft.world.level.storage.loot.LootDataManager;
@@ -6,18 +6,9 @@ import net.minecraft.world.level.storage.loot.LootDataManager;
 import twilightforest.TwilightForestMod;
 
 public class MinecraftServer {
-    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-    private final LootDataManager lootData = new LootDataManager();
-
-    public MinecraftServer() {
-        TwilightForestMod.addData(this);
-    }
-
-    public ServerAdvancementManager m_129889_() {
-        return advancements;
-    }
-
-    public LootDataManager m_278653_() {
-        return lootData;
-    }
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final LootDataManager lootData = new LootDataManager();
+	public MinecraftServer() { TwilightForestMod.addData(this); }
+	public ServerAdvancementManager m_129889_() { return advancements; }
+	public LootDataManager m_278653_() { return lootData; }
 }

@@ -8,13 +8,13 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 
 public final class PlayerAdvancements {
-    public final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
+	public final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
 
-    public AdvancementProgress m_135996_(Advancement advancement) {
-        return progress.computeIfAbsent(advancement, key -> new AdvancementProgress(key.criteria()));
-    }
+	public AdvancementProgress m_135996_(Advancement advancement) {
+		return progress.computeIfAbsent(advancement, key -> new AdvancementProgress(key.criteria()));
+	}
 
-    public boolean m_135988_(Advancement advancement, String criterion) {
-        return m_135996_(advancement).grant(criterion);
-    }
+	public boolean m_135988_(Advancement advancement, String criterion) {
+		return m_135996_(advancement).grant(criterion);
+	}
 }

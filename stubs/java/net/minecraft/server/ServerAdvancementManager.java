@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server advancement manager: the advancements by id.
+// Stand-in for Minecraft's server advancement manager.
 package net.minecraft.server;
 
 import net.minecraft.advancements.Advancement;
@@ -6,7 +6,5 @@ import net.minecraft.advancements.AdvancementList;
 import net.minecraft.resources.ResourceLocation;
 
 public class ServerAdvancementManager extends AdvancementList {
-    public Advancement m_136041_(ResourceLocation id) {
-        return m_139337_(id);
-    }
+	public Advancement m_136041_(ResourceLocation id) { return m_139337_(id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: its entries are created and registered when its registry's RegisterEvent fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -9,31 +9,22 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public final class DeferredRegister<T> {
-    private final ForgeRegistry<T> registry;
-    private final String modId;
-    private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+public record DeferredRegister<T>(ForgeRegistry<T> registry, String modId, Map<ResourceLocation, Supplier<? extends T>> entries) {
+	public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modId) {
+		return new DeferredRegister<>(registry, modId, new LinkedHashMap<>());
+	}
 
-    private DeferredRegister(ForgeRegistry<T> registry, String modId) {
-        this.registry = registry;
-        this.modId = modId;
-    }
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		ResourceLocation id = new ResourceLocation(modId, name);
+		entries.put(id, supplier);
+		return new RegistryObject<>(registry, id);
+	}
 
-    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modId) {
-        return new DeferredRegister<>(registry, modId);
-    }
-
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        ResourceLocation id = new ResourceLocation(modId, name);
-        entries.put(id, supplier);
-        return new RegistryObject<>(registry, id);
-    }
-
-    public void register(IEventBus bus) {
-        bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
-            if (event.registry() == registry) {
-                entries.forEach((id, supplier) -> registry.register(id, supplier.get()));
-            }
-        });
-    }
+	public void register(IEventBus bus) {
+		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
+			if (event.registry() == registry) {
+				entries.forEach((id, supplier) -> registry.register(id, supplier.get()));
+			}
+		});
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client advancements: the advancement list and the local player's progress.
+// Stand-in for Minecraft's client advancements.
 package net.minecraft.client.multiplayer;
 
 import java.util.Map;
@@ -8,15 +8,13 @@ import net.minecraft.advancements.AdvancementList;
 import net.minecraft.advancements.AdvancementProgress;
 
 public class ClientAdvancements {
-    private final AdvancementList advancements;
-    private final Map<Advancement, AdvancementProgress> progress;
+	private final AdvancementList advancements;
+	private final Map<Advancement, AdvancementProgress> progress;
 
-    public ClientAdvancements(AdvancementList advancements, Map<Advancement, AdvancementProgress> progress) {
-        this.advancements = advancements;
-        this.progress = progress;
-    }
+	public ClientAdvancements(AdvancementList advancements, Map<Advancement, AdvancementProgress> progress) {
+		this.advancements = advancements;
+		this.progress = progress;
+	}
 
-    public AdvancementList m_104396_() {
-        return advancements;
-    }
+	public AdvancementList m_104396_() { return advancements; }
 }

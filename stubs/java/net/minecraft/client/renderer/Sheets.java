@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's texture sheets: the chest atlas.
+// Stand-in for Minecraft's texture sheets.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class Sheets {
-    public static final ResourceLocation f_110740_ = new ResourceLocation("minecraft", "textures/atlas/chest.png");
+	public static final ResourceLocation f_110740_ = new ResourceLocation("minecraft", "textures/atlas/chest.png");
 }

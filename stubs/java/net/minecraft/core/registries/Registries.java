@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's registry keys: here the key is the registry itself.
+// Stand-in for Minecraft's registry keys.
 package net.minecraft.core.registries;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public final class Registries {
-    public static final ForgeRegistry<CreativeModeTab> f_279569_ = new ForgeRegistry<>();
+	public static final ForgeRegistry<CreativeModeTab> f_279569_ = new ForgeRegistry<>();
 }

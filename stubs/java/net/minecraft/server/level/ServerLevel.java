@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a level with its server.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -7,19 +7,14 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 
 public class ServerLevel extends Level implements WorldGenLevel {
-    private final MinecraftServer server;
-    private final DamageSources damageSources = new DamageSources();
+	private final MinecraftServer server;
+	private final DamageSources damageSources = new DamageSources();
 
-    public ServerLevel(MinecraftServer server) {
-        super(false);
-        this.server = server;
-    }
+	public ServerLevel(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
 
-    public MinecraftServer m_7654_() {
-        return server;
-    }
-
-    public DamageSources m_269111_() {
-        return damageSources;
-    }
+	public MinecraftServer m_7654_() { return server; }
+	public DamageSources m_269111_() { return damageSources; }
 }

@@ -1,18 +1,10 @@
-// Stand-in for Minecraft's EntityType: creates its entities.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
 
 import net.minecraft.world.level.Level;
 
-public final class EntityType<T extends Entity> {
-    private final BiFunction<EntityType<T>, Level, T> factory;
-
-    public EntityType(BiFunction<EntityType<T>, Level, T> factory) {
-        this.factory = factory;
-    }
-
-    public T m_20615_(Level level) {
-        return factory.apply(this, level);
-    }
+public record EntityType<T extends Entity>(BiFunction<EntityType<T>, Level, T> factory) {
+	public T m_20615_(Level level) { return factory.apply(this, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: title, icon and the items it lists.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,46 +9,27 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public record CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() { return new Builder(null, null, null); }
 
-    public List<ItemStack> displayItems() {
-        List<ItemStack> items = new ArrayList<>();
-        generator.m_257865_(null, item -> items.add(new ItemStack(item)));
-        return items;
-    }
+	public List<ItemStack> displayItems() {
+		List<ItemStack> items = new ArrayList<>();
+		generator.m_257865_(null, item -> items.add(new ItemStack(item)));
+		return items;
+	}
 
-    public interface Output {
-        void m_246326_(ItemLike item);
-    }
+	public interface Output {
+		void m_246326_(ItemLike item);
+	}
 
-    public interface DisplayItemsGenerator {
-        void m_257865_(Object parameters, Output output);
-    }
+	public interface DisplayItemsGenerator {
+		void m_257865_(Object parameters, Output output);
+	}
 
-    public static final class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator generator;
+	public record Builder(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+		public Builder m_257941_(Component title) { return new Builder(title, icon, generator); }
+		public Builder m_257737_(Supplier<ItemStack> icon) { return new Builder(title, icon, generator); }
+		public Builder m_257501_(DisplayItemsGenerator generator) { return new Builder(title, icon, generator); }
 
-        public Builder m_257941_(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder m_257501_(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
-        public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(title, icon, generator);
-        }
-    }
+		public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); }
+	}
 }

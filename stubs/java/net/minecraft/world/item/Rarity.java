@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Rarity: the colour of an item's name.
+// Stand-in for Minecraft's Rarity.
 package net.minecraft.world.item;
 
 import net.minecraft.ChatFormatting;
 
 public enum Rarity {
-    COMMON(ChatFormatting.WHITE), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
+	COMMON(ChatFormatting.WHITE), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
 
-    public final ChatFormatting color;
+	public final ChatFormatting color;
 
-    Rarity(ChatFormatting color) {
-        this.color = color;
-    }
+	Rarity(ChatFormatting color) { this.color = color; }
 }

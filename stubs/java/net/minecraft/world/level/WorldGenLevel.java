@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldGenLevel: what world generation places blocks through.
+// Stand-in for Minecraft's WorldGenLevel.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface WorldGenLevel {
-    BlockEntity m_7702_(BlockPos pos);
+	BlockEntity m_7702_(BlockPos pos);
 
-    boolean m_7731_(BlockPos pos, BlockState state, int flags);
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's renderer registration event: the block entity renderers, by type.
+// Stand-in for Forge's renderer registration event.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;
@@ -9,11 +9,11 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class EntityRenderersEvent {
-    public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> BLOCK_ENTITY_RENDERERS = new HashMap<>();
+	public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> BLOCK_ENTITY_RENDERERS = new HashMap<>();
 
-    public static final class RegisterRenderers extends EntityRenderersEvent {
-        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
-            BLOCK_ENTITY_RENDERERS.put(type, provider);
-        }
-    }
+	public static final class RegisterRenderers extends EntityRenderersEvent {
+		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
+			BLOCK_ENTITY_RENDERERS.put(type, provider);
+		}
+	}
 }

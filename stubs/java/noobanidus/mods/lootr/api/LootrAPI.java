@@ -1,10 +1,8 @@
-// Stand-in for Lootr's API: the seed a chest's loot is rolled with; a chest without one (0) gets a random seed.
+// Stand-in for Lootr's API.
 package noobanidus.mods.lootr.api;
 
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class LootrAPI {
-    public static long getLootSeed(long seed) {
-        return seed == 0 ? ThreadLocalRandom.current().nextLong() : seed;
-    }
+	public static long getLootSeed(long seed) { return seed == 0 ? ThreadLocalRandom.current().nextLong() : seed; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestRenderer (with Forge's getMaterial): draws a single chest with its material.
+// Stand-in for Minecraft's ChestRenderer (with Forge's getMaterial).
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.resources.model.Material;
@@ -6,13 +6,11 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.ChestType;
 
 public abstract class ChestRenderer<T extends BlockEntity> implements BlockEntityRenderer<T> {
-    protected ChestRenderer(BlockEntityRendererProvider.Context context) {
-    }
+	protected ChestRenderer(BlockEntityRendererProvider.Context context) {
+	}
 
-    protected abstract Material getMaterial(T entity, ChestType type);
+	protected abstract Material getMaterial(T entity, ChestType type);
 
-    @Override
-    public Material render(T entity) {
-        return getMaterial(entity, ChestType.SINGLE);
-    }
+	@Override
+	public Material render(T entity) { return getMaterial(entity, ChestType.SINGLE); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material: a texture on an atlas.
+// Stand-in for Minecraft's Material.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.ResourceLocation;

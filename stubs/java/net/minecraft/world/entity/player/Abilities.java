@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's player abilities: instant building, as in creative.
+// Stand-in for Minecraft's player abilities.
 package net.minecraft.world.entity.player;
 
 public final class Abilities {
-    public boolean f_35937_;
+	public boolean f_35937_;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its properties and default state.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -7,14 +7,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
-    public final BlockBehaviour.Properties properties;
-    protected BlockState defaultState = new BlockState(this, Map.of());
-
-    public Block(BlockBehaviour.Properties properties) {
-        this.properties = properties;
-    }
-
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
+	public final BlockBehaviour.Properties properties;
+	protected BlockState defaultState = new BlockState(this, Map.of());
+	public Block(BlockBehaviour.Properties properties) { this.properties = properties; }
+	public final BlockState m_49966_() { return defaultState; }
 }

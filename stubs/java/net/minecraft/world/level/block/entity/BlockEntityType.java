@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: creates its block entities, for its own blocks only.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -7,38 +7,22 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public final class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> blocks;
+public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) {
+	public T m_155264_(BlockPos pos, BlockState state) {
+		return blocks.contains(state.block()) ? factory.create(pos, state) : null;
+	}
 
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
+	public interface BlockEntitySupplier<T extends BlockEntity> {
+		T create(BlockPos pos, BlockState state);
+	}
 
-    public T m_155264_(BlockPos pos, BlockState state) {
-        return blocks.contains(state.block()) ? factory.create(pos, state) : null;
-    }
+	public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory, Block[] blocks) {
+		public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
+			return new Builder<>(factory, blocks);
+		}
 
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
-
-    public static final class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
-        private final Block[] blocks;
-
-        private Builder(BlockEntitySupplier<? extends T> factory, Block[] blocks) {
-            this.factory = factory;
-            this.blocks = blocks;
-        }
-
-        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, blocks);
-        }
-
-        public BlockEntityType<T> m_58966_(Object dataFixerType) {
-            return new BlockEntityType<>(factory, Set.of(blocks));
-        }
-    }
+		public BlockEntityType<T> m_58966_(Object dataFixerType) {
+			return new BlockEntityType<>(factory, Set.of(blocks));
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block and its property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -8,14 +8,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public record BlockState(Block block, Map<Property<?>, Object> values) {
-    @SuppressWarnings("unchecked")
-    public <T> T m_61143_(Property<T> property) {
-        return (T) values.get(property);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T m_61143_(Property<T> property) { return (T) values.get(property); }
 
-    public <T, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        Map<Property<?>, Object> changed = new HashMap<>(values);
-        changed.put(property, value);
-        return new BlockState(block, changed);
-    }
+	public <T, V extends T> BlockState m_61124_(Property<T> property, V value) {
+		Map<Property<?>, Object> changed = new HashMap<>(values);
+		changed.put(property, value);
+		return new BlockState(block, changed);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext (with Forge's queried table id): the parameters and random of one roll.
+// Stand-in for Minecraft's LootContext (with Forge's queried table id).
 package net.minecraft.world.level.storage.loot;
 
 import java.util.Random;
@@ -7,7 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 public record LootContext(LootParams params, Random random, ResourceLocation getQueriedLootTableId) {
-    public <T> T m_78953_(LootContextParams.Param<T> param) {
-        return params.get(param);
-    }
+	public <T> T m_78953_(LootContextParams.Param<T> param) { return params.get(param); }
 }

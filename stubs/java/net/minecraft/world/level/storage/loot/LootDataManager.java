@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootDataManager: loot tables by id; an unknown id gives the empty table.
+// Stand-in for Minecraft's LootDataManager.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.HashMap;
@@ -7,13 +7,7 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public final class LootDataManager {
-    private final Map<ResourceLocation, LootTable> tables = new HashMap<>();
-
-    public void add(LootTable table) {
-        tables.put(table.id(), table);
-    }
-
-    public LootTable m_278676_(ResourceLocation id) {
-        return tables.getOrDefault(id, LootTable.f_79105_);
-    }
+	private final Map<ResourceLocation, LootTable> tables = new HashMap<>();
+	public void add(LootTable table) { tables.put(table.id(), table); }
+	public LootTable m_278676_(ResourceLocation id) { return tables.getOrDefault(id, LootTable.f_79105_); }
 }

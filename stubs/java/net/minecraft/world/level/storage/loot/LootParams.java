@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootParams: the level, the given parameters and the luck of a roll.
+// Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.HashMap;
@@ -8,43 +8,34 @@ import java.util.Set;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
-public final class LootParams {
-    private final Map<LootContextParams.Param<?>, Object> params;
-    public final float luck;
+public record LootParams(Map<LootContextParams.Param<?>, Object> params, float luck) {
+	@SuppressWarnings("unchecked")
+	public <T> T get(LootContextParams.Param<T> param) { return (T) params.get(param); }
 
-    private LootParams(Map<LootContextParams.Param<?>, Object> params, float luck) {
-        this.params = params;
-        this.luck = luck;
-    }
+	public static final class Builder {
+		private final Map<LootContextParams.Param<?>, Object> params = new HashMap<>();
+		private float luck;
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(LootContextParams.Param<T> param) {
-        return (T) params.get(param);
-    }
+		/** The level is not needed to roll here. */
+		public Builder(ServerLevel level) {
+		}
 
-    public static final class Builder {
-        private final Map<LootContextParams.Param<?>, Object> params = new HashMap<>();
-        private float luck;
+		public <T> Builder m_287286_(LootContextParams.Param<T> param, T value) {
+			params.put(param, value);
+			return this;
+		}
 
-        public Builder(ServerLevel level) {
-        }
+		public Builder m_287239_(float luck) {
+			this.luck = luck;
+			return this;
+		}
 
-        public <T> Builder m_287286_(LootContextParams.Param<T> param, T value) {
-            params.put(param, value);
-            return this;
-        }
-
-        public Builder m_287239_(float luck) {
-            this.luck = luck;
-            return this;
-        }
-
-        /** Builds the parameters, which must hold every one the set requires. */
-        public LootParams m_287235_(Set<LootContextParams.Param<?>> required) {
-            if (!params.keySet().containsAll(required)) {
-                throw new IllegalArgumentException("Missing loot parameters: " + required);
-            }
-            return new LootParams(params, luck);
-        }
-    }
+		/** Builds the parameters, which must hold every one the set requires. */
+		public LootParams m_287235_(Set<LootContextParams.Param<?>> required) {
+			if (!params.keySet().containsAll(required)) {
+				throw new IllegalArgumentException("Missing loot parameters: " + required);
+			}
+			return new LootParams(params, luck);
+		}
+	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LootTable: each entry rolls a count of its item (luck adds to it); Forge's global loot
-// modifiers then change the list before the container is filled.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -15,23 +14,19 @@ import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.fml.ModLoader;
 
 public record LootTable(ResourceLocation id, List<Entry> entries) {
-    public static final LootTable f_79105_ = new LootTable(null, List.of());
+	public static final LootTable f_79105_ = new LootTable(null, List.of());
 
-    public void m_287188_(Container container, LootParams params, long seed) {
-        LootContext context = new LootContext(params, new Random(seed), id);
-        ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        for (Entry entry : entries) {
-            int count = entry.min + context.random().nextInt(entry.max - entry.min + 1) + (int) params.luck;
-            if (count > 0) {
-                loot.add(new ItemStack(entry.item, count));
-            }
-        }
-        for (IGlobalLootModifier modifier : ModLoader.LOOT_MODIFIERS) {
-            loot = modifier.apply(loot, context);
-        }
-        container.items.addAll(loot);
-    }
+	public void m_287188_(Container container, LootParams params, long seed) {
+		LootContext context = new LootContext(params, new Random(seed), id);
+		ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+		for (Entry entry : entries) {
+			int count = entry.min + context.random().nextInt(entry.max - entry.min + 1) + (int) params.luck();
+			if (count > 0) { loot.add(new ItemStack(entry.item, count)); }
+		}
+		for (IGlobalLootModifier modifier : ModLoader.LOOT_MODIFIERS) { loot = modifier.apply(loot, context); }
+		container.items.addAll(loot);
+	}
 
-    public record Entry(Item item, int min, int max) {
-    }
+	public record Entry(Item item, int min, int max) {
+	}
 }
