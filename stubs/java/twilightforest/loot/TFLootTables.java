@@ -10,15 +10,14 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraft.world.phys.Vec3;
 
 public class TFLootTables {
 	public ResourceLocation lootTable;
 	public TFLootTables(ResourceLocation lootTable) { this.lootTable = lootTable; }
 
-	/** A dead boss's reward chest: placed at pos and filled at once from the boss's table, with the boss as context. */
+	/** A dead boss's chest, filled at once with the boss as context. */
 	public static void entityDropsIntoContainer(LivingEntity entity, DamageSource source, BlockState chest, BlockPos pos) {
 		if (entity.m_9236_() instanceof ServerLevel level && level.m_7731_(pos, chest, 2)
 				&& level.m_7702_(pos) instanceof ChestBlockEntity container) {
@@ -31,7 +30,7 @@ public class TFLootTables {
 		}
 	}
 
-	/** A structure's loot chest: placed at pos with this table and seed, rolled when opened. */
+	/** A structure's chest, rolled when opened. */
 	public void generateLootContainer(WorldGenLevel world, BlockPos pos, BlockState state, int seed) {
 		if (world.m_7731_(pos, state, 2) && world.m_7702_(pos) instanceof ChestBlockEntity chest) {
 			chest.m_59626_(lootTable, seed);

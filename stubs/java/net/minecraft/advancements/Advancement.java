@@ -2,7 +2,6 @@
 package net.minecraft.advancements;
 
 import java.util.List;
-
 import net.minecraft.resources.ResourceLocation;
 
 public record Advancement(ResourceLocation id, DisplayInfo m_138320_, List<String> criteria) {

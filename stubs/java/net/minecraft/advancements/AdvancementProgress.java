@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 public final class AdvancementProgress {
 	private final Set<String> remaining;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import net.minecraft.client.multiplayer.ClientAdvancements;
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class Minecraft {

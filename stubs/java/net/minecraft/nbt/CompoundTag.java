@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class CompoundTag {
 	private final Map<String, String> values = new LinkedHashMap<>();

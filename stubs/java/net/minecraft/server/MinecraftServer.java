@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's integrated server.
+// Stand-in for Minecraft's integrated server: its advancements and loot tables, from Twilight Forest's data.
 package net.minecraft.server;
 
+import net.minecraft.advancements.AdvancementList;
 import net.minecraft.world.level.storage.loot.LootDataManager;
-
 import twilightforest.TwilightForestMod;
 
-public class MinecraftServer {
-	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-	private final LootDataManager lootData = new LootDataManager();
-	public MinecraftServer() { TwilightForestMod.addData(this); }
-	public ServerAdvancementManager m_129889_() { return advancements; }
-	public LootDataManager m_278653_() { return lootData; }
+public record MinecraftServer(AdvancementList m_129889_, LootDataManager m_278653_) {
+	public MinecraftServer() {
+		this(new AdvancementList(), new LootDataManager());
+		TwilightForestMod.addData(this);
+	}
 }

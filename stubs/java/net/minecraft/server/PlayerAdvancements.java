@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's per-player advancement progress.
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementProgress;
+import java.util.*;
+import net.minecraft.advancements.*;
 
 public final class PlayerAdvancements {
 	public final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();

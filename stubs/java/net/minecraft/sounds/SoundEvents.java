@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's SoundEvents.
+// Stand-in for Minecraft's SoundEvents: the two sounds played here, by id.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class SoundEvents {
-	public static final SoundEvent f_11859_ = new SoundEvent(new ResourceLocation("minecraft", "block.ender_chest.open"));
-	public static final SoundEvent f_12275_ = new SoundEvent(new ResourceLocation("minecraft", "entity.player.levelup"));
+	public static final ResourceLocation f_11859_ = new ResourceLocation("minecraft", "block.ender_chest.open");
+	public static final ResourceLocation f_12275_ = new ResourceLocation("minecraft", "entity.player.levelup");
 }

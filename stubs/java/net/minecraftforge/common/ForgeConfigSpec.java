@@ -2,13 +2,9 @@
 // file or key keeps the default.
 package net.minecraftforge.common;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
 public record ForgeConfigSpec(List<BooleanValue> values) {
 	public void load(Path file) throws IOException {
@@ -22,7 +18,7 @@ public record ForgeConfigSpec(List<BooleanValue> values) {
 	public static final class Builder {
 		private final List<BooleanValue> values = new ArrayList<>();
 
-		/** Comments only document the file Forge writes; this host writes none. */
+		/** Comments go into the file Forge writes; this host writes none. */
 		public Builder comment(String comment) { return this; }
 
 		public BooleanValue define(String path, boolean defaultValue) {

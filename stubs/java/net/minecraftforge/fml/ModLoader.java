@@ -1,29 +1,16 @@
-// Stand-in for Forge's mod loader: boots Mixin with the configs that the mod's manifest names, finds the @Mod class in
-// the code source that holds META-INF/mods.toml, constructs it with a mod event bus, posts the registry events in
-// Forge's order, reads the mod's configs, loads the global loot modifiers from data, and registers the renderers.
+// Stand-in for Forge's mod loader: Mixin, the @Mod class beside mods.toml, registries, configs and loot modifiers.
 package net.minecraftforge.fml;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import com.google.gson.*;
+import java.io.*;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.jar.Manifest;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import java.util.regex.*;
 import net.bytebuddy.agent.ByteBuddyAgent;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -36,22 +23,14 @@ import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.fml.loading.StandInMixinService;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
-
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.Type;
-import org.objectweb.asm.tree.AnnotationNode;
-import org.objectweb.asm.tree.ClassNode;
+import net.minecraftforge.fml.loading.*;
+import net.minecraftforge.registries.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
-
 import twilightforest.TwilightForestMod;
 
 public final class ModLoader {
@@ -118,7 +97,7 @@ public final class ModLoader {
 		});
 	}
 
-	/** Reads the classes of the code source without loading them, for the one marked @Mod with the declared id. */
+	/** Reads the classes without loading them, for the one marked @Mod with the declared id. */
 	private static String findModClass(Path root) throws Exception {
 		for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
 			ClassNode node = new ClassNode();

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Codec;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;

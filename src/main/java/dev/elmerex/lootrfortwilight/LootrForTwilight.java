@@ -20,7 +20,6 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/** Registers the mod's content, its common config and, on the client, the progression chest renderer. */
 @Mod("lootr_for_twilight")
 public final class LootrForTwilight {
     public static final Logger LOGGER = LoggerFactory.getLogger("lootr_for_twilight");

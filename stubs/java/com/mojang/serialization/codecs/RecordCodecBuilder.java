@@ -3,7 +3,6 @@ package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
-
 import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {

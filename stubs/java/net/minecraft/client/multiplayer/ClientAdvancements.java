@@ -2,10 +2,7 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.Map;
-
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementList;
-import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.advancements.*;
 
 public class ClientAdvancements {
 	private final AdvancementList advancements;

@@ -1,17 +1,10 @@
-// Stand-in for Minecraft's chat components: literal or translated text, with one colour. Keys are resolved
-// through the assets/<namespace>/lang/en_us.json files on the classpath, for each namespace the key names.
+// Stand-in for Minecraft's chat components: text, or a key looked up in the lang files of the namespaces it names.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public final class Component {
@@ -30,10 +23,7 @@ public final class Component {
 	public static Component m_237110_(String key, Object... args) { return new Component(key, args); }
 	public Component m_6881_() { return new Component(text, args).m_130940_(style); }
 
-	public Component m_130940_(ChatFormatting style) {
-		this.style = style;
-		return this;
-	}
+	public Component m_130940_(ChatFormatting style) { this.style = style; return this; }
 
 	@Override
 	public String toString() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.concurrent.ThreadLocalRandom;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;

@@ -2,15 +2,11 @@
 package net.minecraft.world.item;
 
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
@@ -33,7 +29,7 @@ public class Item implements ItemLike {
 	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
 	}
 
-	/** Plain items glint only when enchanted, and nothing is enchanted here. */
+	/** Plain items glint when enchanted, and nothing is enchanted here. */
 	public boolean m_5812_(ItemStack stack) { return false; }
 
 	public Component m_41466_() {
@@ -45,14 +41,7 @@ public class Item implements ItemLike {
 		private int maxStackSize = 64;
 		private Rarity rarity = Rarity.COMMON;
 
-		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
-
-		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
+		public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+		public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
 	}
 }

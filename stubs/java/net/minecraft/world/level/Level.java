@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's Level: blocks and block entities by position, a saved tag for each block entity
-// (rewritten on reload when it changed), and sounds printed.
+// Stand-in for Minecraft's Level: blocks and block entities by position, their saved tags, and sounds printed.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.ChestBlock;
@@ -43,7 +37,7 @@ public class Level {
 
 	public void markUnsaved(BlockPos pos) { unsaved.add(pos); }
 
-	/** Saves the block entities that changed, then loads every block entity again from its saved tag. */
+	/** Saves what changed, then loads every block entity from its tag. */
 	public int reload() {
 		unsaved.stream().filter(blockEntities::containsKey).forEach(pos -> saved.put(pos, blockEntities.get(pos).save()));
 		unsaved.clear();
@@ -57,7 +51,7 @@ public class Level {
 		return saved.size();
 	}
 
-	public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		System.out.println("Sound " + sound.location() + " (" + source.name().toLowerCase() + ") at " + pos);
+	public void m_5594_(Player except, BlockPos pos, ResourceLocation sound, SoundSource source, float volume, float pitch) {
+		System.out.println("Sound " + sound + " (" + source.name().toLowerCase() + ") at " + pos);
 	}
 }

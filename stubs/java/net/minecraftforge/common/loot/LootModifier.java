@@ -1,11 +1,8 @@
-// Stand-in for Forge's LootModifier: applies only when all its conditions hold. This host knows no condition types,
-// so a modifier file must list none.
+// Stand-in for Forge's LootModifier: applies when all its conditions hold; this host knows no condition types.
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -16,9 +13,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
 	protected static <T extends LootModifier> RecordCodecBuilder<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
 		return new RecordCodecBuilder<>("conditions", json -> {
-			if (!json.getAsJsonArray().isEmpty()) {
-				throw new IllegalArgumentException("Unknown loot condition in " + json);
-			}
+			if (!json.getAsJsonArray().isEmpty()) { throw new IllegalArgumentException("Unknown loot condition in " + json); }
 			return new LootItemCondition[0];
 		});
 	}

@@ -1,8 +1,7 @@
-// Stand-in for Forge's event bus (an interface there): listeners by event class, called in the order they were added.
+// Stand-in for Forge's event bus (an interface there): listeners by event class, in the order added.
 package net.minecraftforge.eventbus.api;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public final class IEventBus {

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.Map;
-
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.config.ModConfig;

@@ -1,21 +1,14 @@
-// Stand-in for Lootr's chest block entity: a loot table and seed, and for each player who opened it an inventory of
-// their own, rolled once through unpackLootTable. Openers and inventories are saved with the chest.
+// Stand-in for Lootr's chest block entity: an inventory for each player, rolled once and saved with the chest.
 package noobanidus.mods.lootr.block.entities;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-
 import noobanidus.mods.lootr.api.LootrAPI;
 
 public class LootrChestBlockEntity extends ChestBlockEntity {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ChestBlockEntity (with RandomizableContainerBlockEntity's loot table): one shared
-// inventory, rolled from its loot table when first opened.
+// Stand-in for Minecraft's ChestBlockEntity, with its loot table: one inventory.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -11,8 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraft.world.phys.Vec3;
 
 public class ChestBlockEntity extends BlockEntity {
@@ -28,7 +26,7 @@ public class ChestBlockEntity extends BlockEntity {
 		this.lootTableSeed = seed;
 	}
 
-	/** What the player sees on opening. */
+	/** What the player sees on opening: the loot table is rolled the first time. */
 	public Container open(Player player) {
 		if (lootTable != null) {
 			unpackLootTable(player, items, lootTable, lootTableSeed);

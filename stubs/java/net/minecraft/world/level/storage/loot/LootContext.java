@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.Random;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's LootDataManager.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public final class LootDataManager {

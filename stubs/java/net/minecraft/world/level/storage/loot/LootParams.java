@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
@@ -20,17 +17,9 @@ public record LootParams(Map<LootContextParams.Param<?>, Object> params, float l
 		public Builder(ServerLevel level) {
 		}
 
-		public <T> Builder m_287286_(LootContextParams.Param<T> param, T value) {
-			params.put(param, value);
-			return this;
-		}
+		public <T> Builder m_287286_(LootContextParams.Param<T> param, T value) { params.put(param, value); return this; }
+		public Builder m_287239_(float luck) { this.luck = luck; return this; }
 
-		public Builder m_287239_(float luck) {
-			this.luck = luck;
-			return this;
-		}
-
-		/** Builds the parameters, which must hold every one the set requires. */
 		public LootParams m_287235_(Set<LootContextParams.Param<?>> required) {
 			if (!params.keySet().containsAll(required)) {
 				throw new IllegalArgumentException("Missing loot parameters: " + required);

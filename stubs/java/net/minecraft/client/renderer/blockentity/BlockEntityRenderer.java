@@ -1,9 +1,0 @@
-// Stand-in for Minecraft's BlockEntityRenderer.
-package net.minecraft.client.renderer.blockentity;
-
-import net.minecraft.client.resources.model.Material;
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-public interface BlockEntityRenderer<T extends BlockEntity> {
-	Material render(T entity);
-}
