@@ -62,7 +62,8 @@ class JobsTest {
 
 	@Test
 	void loadRegistersTheModAndAppliesItsMixins() {
-		assertRuns("drawn with \\S+_naga\n.*sees: .*thornscale_waystar].*_waystar \\S+ Waystar\n  1 lootr_for_twilight:unlock_all_progression", "kill naga 0 0 0", "render A 0 0 0", "open A 0 0 0", "tab");
+		assertRuns("drawn with \\S+_naga\n.*sees: .*thornscale_waystar].*Incomplete.*_waystar \\S+ Waystar\n  1 \\S+unlock_all_progression",
+			"kill naga 0 0 0", "render A 0 0 0", "open A 0 0 0", "give A thornscale_waystar", "tooltip A", "tab");
 	}
 
 	@Test
