@@ -56,14 +56,16 @@ public final class Main {
 				case "stronghold" -> {
 					int seed = random.nextInt();
 					BlockState chest = chest("Seed " + seed + ": the stronghold boss chest");
-					new TFLootTables(new ResourceLocation("twilightforest", "chests/stronghold_boss")).generateLootContainer(level, pos(args, 1), chest, seed);
-					describe(pos(args, 1));
+					BlockPos pos = pos(args, 1);
+					new TFLootTables(new ResourceLocation("twilightforest", "chests/stronghold_boss")).generateLootContainer(level, pos, chest, seed);
+					describe(pos);
 				}
 				case "open" -> {
-					BlockState state = level.m_8055_(pos(args, 2));
+					BlockPos pos = pos(args, 2);
+					BlockState state = level.m_8055_(pos);
 					ServerPlayer player = player(args[1]);
 					player.shiftKeyDown = args.length > 5 && args[5].equals("sneaking");
-					System.out.println("-> " + ((ChestBlock) state.block()).m_6227_(state, level, pos(args, 2), player, InteractionHand.MAIN_HAND, new BlockHitResult(pos(args, 2))));
+					System.out.println("-> " + ((ChestBlock) state.block()).m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(pos)));
 					player.shiftKeyDown = false;
 				}
 				case "give" -> {
@@ -73,8 +75,9 @@ public final class Main {
 				}
 				case "use" -> {
 					InteractionResultHolder<ItemStack> result = held(args[1]).getItem().m_7203_(level, player(args[1]), InteractionHand.MAIN_HAND);
-					player(args[1]).hands[0] = result.object().getCount() > 0 ? result.object() : null;
-					System.out.println("-> " + result.result() + "; " + args[1] + " holds " + (result.object().getCount() > 0 ? result.object() : "nothing"));
+					ItemStack left = result.object().getCount() > 0 ? result.object() : null;
+					player(args[1]).hands[0] = left;
+					System.out.println("-> " + result.result() + "; " + args[1] + " holds " + (left == null ? "nothing" : left));
 				}
 				case "gamemode" -> {
 					player(args[1]).m_150110_().f_35937_ = switch (args[2]) {
