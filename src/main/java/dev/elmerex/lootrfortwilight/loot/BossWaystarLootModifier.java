@@ -14,7 +14,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -52,7 +51,7 @@ public final class BossWaystarLootModifier extends LootModifier {
         // appended as its own list entry.
         Progression progression = Progression.fromLootTable(context.getQueriedLootTableId());
         if (progression != null) {
-            generatedLoot.add(new ItemStack((ItemLike) ModItems.get(progression).get()));
+            generatedLoot.add(new ItemStack(ModItems.get(progression).get()));
         }
         return generatedLoot;
     }
