@@ -1,13 +1,11 @@
 package dev.elmerex.lootrfortwilight.mixin;
 
-import dev.elmerex.lootrfortwilight.block.ProgressionChestBlock;
 import dev.elmerex.lootrfortwilight.block.entity.ProgressionChestBlockEntity;
 import dev.elmerex.lootrfortwilight.compat.BossChestHooks;
 import dev.elmerex.lootrfortwilight.config.CommonConfig;
 import dev.elmerex.lootrfortwilight.registry.ModBlocks;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
