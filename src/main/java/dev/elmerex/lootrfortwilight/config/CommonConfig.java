@@ -5,7 +5,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 /** Common configuration for LootrForTwilight. */
 public final class CommonConfig {
     /**
-     * Built once in the static block below. All four values are defined before build() on line 26,
+     * Built once in the static block below. All four values are defined before build(),
      * so they all belong to this spec.
      */
     public static final ForgeConfigSpec SPEC;
