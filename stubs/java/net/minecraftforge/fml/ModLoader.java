@@ -46,7 +46,9 @@ public final class ModLoader {
 			Matcher declared = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(root.resolve("META-INF/mods.toml")));
 			declared.find();
 			modId = declared.group(1);
-			bootMixin(new Manifest(Files.newInputStream(root.resolve("META-INF/MANIFEST.MF"))).getMainAttributes().getValue("MixinConfigs"));
+			try (InputStream manifest = Files.newInputStream(root.resolve("META-INF/MANIFEST.MF"))) {
+				bootMixin(new Manifest(manifest).getMainAttributes().getValue("MixinConfigs"));
+			}
 
 			ForgeRegistries.BLOCKS.register(new ResourceLocation("minecraft", "chest"), Blocks.f_50087_);
 			ForgeRegistries.BLOCK_ENTITY_TYPES.register(new ResourceLocation("minecraft", "chest"), ChestBlockEntity.TYPE);
@@ -99,7 +101,9 @@ public final class ModLoader {
 
 	/** Reads the classes without loading them, for the one marked @Mod with the declared id. */
 	private static String findModClass(Path root) throws Exception {
-		for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
+		List<Path> classes;
+		try (var files = Files.walk(root)) { classes = files.filter(path -> path.toString().endsWith(".class")).toList(); }
+		for (Path file : classes) {
 			ClassNode node = new ClassNode();
 			new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
 			for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
